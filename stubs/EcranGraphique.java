@@ -20,8 +20,6 @@ public class EcranGraphique
 		dessin = new BufferedImage(largeurDessin, hauteurDessin, BufferedImage.TYPE_INT_RGB);
 		affichee = new BufferedImage(largeurDessin, hauteurDessin, BufferedImage.TYPE_INT_RGB);
 		crayon = dessin.getGraphics();
-		clear();
-		flush();
 		JPanel zone = new JPanel()
 		{
 			protected void paintComponent(Graphics g)
@@ -38,6 +36,8 @@ public class EcranGraphique
 		fenetre.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 		fenetre.add(zone);
 		fenetre.setBounds(x, y, largeur, hauteur);
+		clear();
+		flush();
 		fenetre.setVisible(true);
 	}
 
@@ -61,10 +61,7 @@ public class EcranGraphique
 		{
 			affichee.getGraphics().drawImage(dessin, 0, 0, null);
 		}
-		if (fenetre != null)
-		{
-			fenetre.repaint();
-		}
+		fenetre.repaint();
 	}
 
 	public static void exit()
