@@ -1,7 +1,6 @@
 // Remplaçant de la classe EcranGraphique de la bibliothèque d'enseignement : une
 // fenêtre Swing, seuls les membres appelés par le jeu.
 import java.awt.Color;
-import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.image.BufferedImage;
 import javax.swing.JFrame;
@@ -31,7 +30,6 @@ public class EcranGraphique
 				}
 			}
 		};
-		zone.setPreferredSize(new Dimension(largeurDessin, hauteurDessin));
 		fenetre = new JFrame(titre);
 		fenetre.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 		fenetre.add(zone);
